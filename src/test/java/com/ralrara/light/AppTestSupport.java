@@ -1,0 +1,56 @@
+package com.ralrara.light;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+
+import com.ralrara.light.controler.CameraManager;
+import com.ralrara.light.framework.utils.SharedPrefHelper;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests. Robolectric gives each test a new application but keeps static
+ * fields, so the singletons that hold the last application's state are cleared after each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+
+    @After
+    public void clearSingletons() throws Exception {
+        CameraManager.release();
+        setStatic(SharedPrefHelper.class, "sharedPrefHelper", null);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A device with a flash whose user granted the camera. */
+    protected static void grantCameraWithFlash() {
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** The flash mode of the camera CameraManager holds, or null when it holds none. */
+    protected static String flashMode() throws Exception {
+        Field field = CameraManager.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(null);
+        return camera == null ? null : camera.getParameters().getFlashMode();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
