@@ -41,6 +41,16 @@ public class MainActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void savedLanguageAppliesAtStart() {
+        SharedPrefHelper.getInstance().setDefaultLanguage(2);
+        app().onCreate();
+
+        MainActivity activity = start();
+
+        assertEquals("手电筒", ((TextView) activity.findViewById(R.id.tv_switch)).getText().toString());
+    }
+
+    @Test
     public void torchComesOnAtStartWhenOpenByDefault() throws Exception {
         grantCameraWithFlash();
         SharedPrefHelper.getInstance().setDefaultIsOpen(true);
