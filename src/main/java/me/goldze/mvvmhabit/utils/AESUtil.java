@@ -2,10 +2,10 @@ package me.goldze.mvvmhabit.utils;
 
 import java.io.IOException;
 import java.security.Key;
-import java.security.SecureRandom;
+import java.security.MessageDigest;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -18,14 +18,12 @@ public class AESUtil implements EncryptUtil {
 
     @Override
     public Key getKey(String seed) {
-        KeyGenerator kgen;
         SecretKey secretKey = null;
         try {
-            kgen = KeyGenerator.getInstance("AES");
-            SecureRandom secureRandom = SecureRandom.getInstance("SHA1PRNG");
-            secureRandom.setSeed(seed.getBytes("UTF-8"));
-            kgen.init(128, secureRandom);
-            secretKey = kgen.generateKey();
+            // Android's SHA1PRNG ignores setSeed, so the 128-bit key is taken from the seed's
+            // digest: the same seed gives the same key.
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(seed.getBytes("UTF-8"));
+            secretKey = new SecretKeySpec(Arrays.copyOf(digest, 16), "AES");
         } catch (Exception ignored) {
         }
         return secretKey;

@@ -20,4 +20,13 @@ public class AESUtilTest extends AppTestSupport {
         assertEquals(text, aes.decoder(secret, key));
         assertNotEquals(text, aes.decoder(secret, aes.getHexKey("ffeeddccbbaa99887766554433221100")));
     }
+
+    @Test
+    public void decodesWithTheSameSeedOnly() {
+        AESUtil aes = new AESUtil();
+        String secret = aes.encoder("torch", "seed");
+
+        assertEquals("torch", new AESUtil().decoder(secret, "seed"));
+        assertNotEquals("torch", aes.decoder(secret, "other seed"));
+    }
 }
