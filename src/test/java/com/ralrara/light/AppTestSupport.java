@@ -44,8 +44,11 @@ public abstract class AppTestSupport {
     protected static String flashMode() throws Exception {
         Field field = CameraManager.class.getDeclaredField("camera");
         field.setAccessible(true);
-        Camera camera = (Camera) field.get(null);
-        return camera == null ? null : camera.getParameters().getFlashMode();
+        // SosThread sets the flash on its own thread, under CameraManager's lock.
+        synchronized (CameraManager.class) {
+            Camera camera = (Camera) field.get(null);
+            return camera == null ? null : camera.getParameters().getFlashMode();
+        }
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
