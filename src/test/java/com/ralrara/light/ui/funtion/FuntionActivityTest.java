@@ -1,7 +1,6 @@
 package com.ralrara.light.ui.funtion;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -33,11 +32,7 @@ public class FuntionActivityTest extends AppTestSupport {
 
     /** Opens the functions screen, taps an entry and opens the screen it started. */
     private static Activity openFrom(int entry, Class<? extends Activity> screen) {
-        FuntionActivity funtion = Robolectric.buildActivity(FuntionActivity.class).setup().get();
-        funtion.findViewById(entry).performClick();
-        Intent started = shadowOf(funtion).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return tapAndOpen(Robolectric.buildActivity(FuntionActivity.class).setup().get(), entry, screen);
     }
 
     private static void tick(long millis) {

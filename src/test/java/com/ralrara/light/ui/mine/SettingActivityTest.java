@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -24,14 +23,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SettingActivityTest extends AppTestSupport {
-
-    /** Taps a view and opens the screen that the tap started. */
-    private static Activity tapAndOpen(Activity activity, int id, Class<? extends Activity> screen) {
-        activity.findViewById(id).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
 
     private static Activity openSettings() {
         return tapAndOpen(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tv_setting, SettingActivity.class);
@@ -89,14 +80,14 @@ public class SettingActivityTest extends AppTestSupport {
         settings.findViewById(R.id.bg_version).performClick();
 
         assertEquals("This is the latest version", ShadowToast.getTextOfLatestToast());
-        assertTrue(textsOf(settings).contains("1.0.0"));
+        assertTrue(textsOf(settings.getWindow().getDecorView()).contains("1.0.0"));
     }
 
     @Test
     public void aboutUsShowsTheVersionName() {
         Activity about = tapAndOpen(openSettings(), R.id.bg_aboutus, AboutUsActivity.class);
 
-        assertEquals("1.0.0", textsOf(about).trim());
+        assertEquals("1.0.0", textsOf(about.getWindow().getDecorView()).trim());
     }
 
     @Test
@@ -116,22 +107,5 @@ public class SettingActivityTest extends AppTestSupport {
 
         main = tapAndOpen(language, R.id.rl_english, MainActivity.class);
         assertEquals("Torch", ((TextView) main.findViewById(R.id.tv_switch)).getText().toString());
-    }
-
-    private static String textsOf(Activity activity) {
-        StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
