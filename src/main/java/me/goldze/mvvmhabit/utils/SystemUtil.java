@@ -70,7 +70,7 @@ public class SystemUtil {
                     .getSystemService(Context.TELEPHONY_SERVICE);
 
             String device_id = tm.getDeviceId();
-            if (!device_id.isEmpty()) {
+            if (!TextUtils.isEmpty(device_id)) {
                 return device_id;
             }
 
@@ -89,7 +89,7 @@ public class SystemUtil {
                     fstream = new java.io.FileReader("/sys/class/net/eth0/address");
 
                 } catch (FileNotFoundException e1) {
-                    return device_id;
+                    return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                 }
 
             }

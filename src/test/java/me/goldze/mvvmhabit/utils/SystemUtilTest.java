@@ -1,5 +1,10 @@
 package me.goldze.mvvmhabit.utils;
 
+import android.Manifest;
+import android.content.Context;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
 import com.ralrara.light.AppTestSupport;
 
 import org.junit.Test;
@@ -8,6 +13,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SystemUtilTest extends AppTestSupport {
 
@@ -26,5 +32,15 @@ public class SystemUtilTest extends AppTestSupport {
     @Test
     public void noImeiWithoutPhoneStatePermission() {
         assertNull(SystemUtil.getIMEI(app()));
+    }
+
+    @Test
+    public void deviceInfoFallsBackToAndroidIdWithoutDeviceId() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        assertEquals("9774d56d682e549c", SystemUtil.getDeviceInfo(app()));
+
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
+        assertEquals("356938035643809", SystemUtil.getDeviceInfo(app()));
     }
 }
