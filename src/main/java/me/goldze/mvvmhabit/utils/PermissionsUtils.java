@@ -102,6 +102,12 @@ public class PermissionsUtils {
                     } else if (CAMERA.equals(permissions[i])) {
                         mPermissionsResult.forbitPermissons("打开闪光灯权限 ");
                         return;
+                    } else if (CALL_PHONE.equals(permissions[i])) {
+                        mPermissionsResult.forbitPermissons("拨打电话");
+                        return;
+                    } else if (WRITE_CONTACTS.equals(permissions[i])) {
+                        mPermissionsResult.forbitPermissons("写联系人权限 ");
+                        return;
                     }
                 }
             }

@@ -46,4 +46,16 @@ public class PermissionsUtilsTest extends AppTestSupport {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(List.of("forbid 打开闪光灯权限 "), results);
     }
+
+    @Test
+    public void refusedCallPhoneOrWriteContactsDoesNotPass() {
+        PermissionsUtils.getInstance().chekCallPhonePermissions(activity, 9, callback);
+        PermissionsUtils.getInstance().onRequestPermissionsResult(9, new String[]{Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        String[] contacts = {Manifest.permission.WRITE_CONTACTS};
+        PermissionsUtils.getInstance().checkPermissions(activity, contacts, 10, callback);
+        PermissionsUtils.getInstance().onRequestPermissionsResult(10, contacts,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(List.of("forbid 拨打电话", "forbid 写联系人权限 "), results);
+    }
 }
