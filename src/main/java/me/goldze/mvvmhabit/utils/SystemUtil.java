@@ -66,10 +66,7 @@ public class SystemUtil {
     public static String getDeviceInfo(Context context) {
         try {
             org.json.JSONObject json = new org.json.JSONObject();
-            TelephonyManager tm = (TelephonyManager) context
-                    .getSystemService(Context.TELEPHONY_SERVICE);
-
-            String device_id = tm.getDeviceId();
+            String device_id = getIMEI(context);
             if (!TextUtils.isEmpty(device_id)) {
                 return device_id;
             }

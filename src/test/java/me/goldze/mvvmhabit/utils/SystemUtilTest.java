@@ -10,6 +10,7 @@ import com.ralrara.light.AppTestSupport;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,11 +37,16 @@ public class SystemUtilTest extends AppTestSupport {
 
     @Test
     public void deviceInfoFallsBackToAndroidIdWithoutDeviceId() {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowTelephonyManager telephony = shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE));
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        // Without READ_PHONE_STATE the device refuses its id.
+        telephony.setReadPhoneStatePermission(false);
+        assertEquals("9774d56d682e549c", SystemUtil.getDeviceInfo(app()));
+        telephony.setReadPhoneStatePermission(true);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals("9774d56d682e549c", SystemUtil.getDeviceInfo(app()));
 
-        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
+        telephony.setDeviceId("356938035643809");
         assertEquals("356938035643809", SystemUtil.getDeviceInfo(app()));
     }
 }
