@@ -41,7 +41,6 @@ public abstract class BaseDisposableObserver<T> extends DisposableObserver<T> {
         } else {
             onSuccess((T) o);
         }
-        onComplete();
     }
 
     public abstract void onSuccess(T o);

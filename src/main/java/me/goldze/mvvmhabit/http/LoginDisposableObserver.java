@@ -61,7 +61,6 @@ public abstract class LoginDisposableObserver<T> extends DisposableObserver<T> {
                 ToastUtils.showShort(result.getErrmsg());
             }
         }
-        onComplete();
     }
 
     public abstract void onSuccess(T o);

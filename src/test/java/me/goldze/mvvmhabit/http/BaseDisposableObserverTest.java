@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 
 import com.ralrara.light.AppTestSupport;
 
+import io.reactivex.Observable;
+
 import me.goldze.mvvmhabit.base.BaseResponse;
 
 import org.junit.Test;
@@ -27,9 +29,8 @@ public class BaseDisposableObserverTest extends AppTestSupport {
     @Test
     public void succeedsOnAPositiveCodeElseToastsTheMessage() {
         BaseResponse<?> ok = new BaseResponse<>(1, "ok");
-        observer.onNext(ok);
-        observer.onNext(new BaseResponse<>(0, "登录已过期"));
-        assertEquals(List.of(ok, "complete", "complete"), calls);
+        Observable.<Object>just(ok, new BaseResponse<>(0, "登录已过期")).subscribe(observer);
+        assertEquals(List.of(ok, "complete"), calls);
         assertEquals("登录已过期", ShadowToast.getTextOfLatestToast());
     }
 

@@ -2,6 +2,8 @@ package me.goldze.mvvmhabit.http;
 
 import com.ralrara.light.AppTestSupport;
 
+import io.reactivex.Observable;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,9 +22,8 @@ public class LoginDisposableObserverTest extends AppTestSupport {
             public void onComplete() { calls.add("complete"); }
         };
         LoginBaseResponse ok = new LoginBaseResponse("0", null);
-        observer.onNext(ok);
-        observer.onNext(new LoginBaseResponse("1", "密码错误"));
-        assertEquals(List.of(ok, "complete", "complete"), calls);
+        Observable.<Object>just(ok, new LoginBaseResponse("1", "密码错误")).subscribe(observer);
+        assertEquals(List.of(ok, "complete"), calls);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
     }
 }
