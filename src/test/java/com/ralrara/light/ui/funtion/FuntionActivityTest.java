@@ -16,6 +16,7 @@ import com.ralrara.light.ui.funtion.activity.TrafficActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -85,6 +86,32 @@ public class FuntionActivityTest extends AppTestSupport {
         torch.findViewById(R.id.tv_switch).performClick();
         tick(100);
         assertEquals("off", flashMode());
+    }
+
+    /** What a screen shows, read after each tick. */
+    private interface Shown {
+        Object of(Activity screen) throws Exception;
+    }
+
+    /** Hides a screen, shows it again and checks that its next tick still changes what it shows. */
+    private static void assertTicksWhenShownAgain(Class<? extends Activity> type, long tickMillis, Shown shown) throws Exception {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+        screen.pause().stop();
+        screen.restart().resume();
+        tick(0);
+        Object before = shown.of(screen.get());
+        tick(tickMillis);
+        assertNotEquals(type.getSimpleName(), before, shown.of(screen.get()));
+    }
+
+    @Test
+    public void screensTickAgainWhenShownAgain() throws Exception {
+        grantCameraWithFlash();
+        assertTicksWhenShownAgain(FlashlightActivity.class, 600, screen -> flashMode());
+        assertTicksWhenShownAgain(PoleceActivity.class, 250, screen -> color(screen, R.id.bg_red));
+        assertTicksWhenShownAgain(TrafficActivity.class, 600, screen -> screen.findViewById(R.id.bg_red_shade).getVisibility()
+                + "" + screen.findViewById(R.id.bg_green_shade).getVisibility());
+        assertTicksWhenShownAgain(ColourfulActivity.class, 600, screen -> color(screen, R.id.bg_color));
     }
 
     @Test

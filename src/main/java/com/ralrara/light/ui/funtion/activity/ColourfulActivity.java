@@ -86,11 +86,20 @@ public class ColourfulActivity extends BaseActivity<ActivityColourfulBinding, Co
 
     @Override
     public void onStop() {
-        // Stops the colour changes when the screen is hidden; they do not restart on return.
+        // Stops the colour changes when the screen is hidden; onRestart starts them again on
+        // return.
         if (mTask != null) {
             mTask.stop();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (mTask != null) {
+            mTask.start();
+        }
     }
 
     private void selectFlick(boolean isFlick) {

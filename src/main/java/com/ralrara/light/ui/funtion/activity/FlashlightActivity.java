@@ -90,11 +90,20 @@ public class FlashlightActivity extends BaseActivity<ActivityFlashlightBinding, 
 
     @Override
     public void onStop() {
-        // Stops blinking when the screen is hidden; the flash state is left as it was.
+        // Stops blinking when the screen is hidden; the flash state is left as it was, and
+        // onRestart goes on blinking from it.
         if (mFlickTask != null) {
             mFlickTask.stop();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (mFlickTask != null) {
+            mFlickTask.start();
+        }
     }
 
     private void selectFlick(boolean isFlick) {

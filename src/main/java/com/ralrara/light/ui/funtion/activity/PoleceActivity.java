@@ -90,11 +90,19 @@ public class PoleceActivity extends BaseActivity<ActivityPoleceBinding, PoleceVi
 
     @Override
     public void onStop() {
-        // Only the flashing stops here; the alarm keeps playing until onDestroy.
+        // Only the flashing stops here, until onRestart; the alarm keeps playing until onDestroy.
         if (mTask != null) {
             mTask.stop();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (mTask != null) {
+            mTask.start();
+        }
     }
     /**
      * Static, so it is shared by all instances of this screen; each playVoice call replaces the

@@ -76,11 +76,19 @@ public class TrafficActivity extends BaseActivity<ActivityTrafficBinding, Traffi
 
     @Override
     public void onStop() {
-        // Stops the cycle when the screen is hidden; it does not restart on return.
+        // Stops the cycle when the screen is hidden; onRestart starts it again on return.
         if (mTask != null) {
             mTask.stop();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (mTask != null) {
+            mTask.start();
+        }
     }
 
     /**
