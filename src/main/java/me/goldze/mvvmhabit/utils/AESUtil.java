@@ -43,7 +43,7 @@ public class AESUtil implements EncryptUtil {
 
     @Override
     public String encoder(String content, Key sk) {
-        String hexStr = "";
+        String hexStr = null;
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, sk);
@@ -68,7 +68,7 @@ public class AESUtil implements EncryptUtil {
 
     @Override
     public String decoder(String content, Key key) {
-        String decryptContent = "";
+        String decryptContent = null;
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, key);

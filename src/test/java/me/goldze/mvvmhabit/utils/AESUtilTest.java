@@ -29,4 +29,13 @@ public class AESUtilTest extends AppTestSupport {
         assertEquals("torch", new AESUtil().decoder(secret, "seed"));
         assertNotEquals("torch", aes.decoder(secret, "other seed"));
     }
+
+    @Test
+    public void failuresGiveNullNotText() {
+        AESUtil aes = new AESUtil();
+        assertNull(aes.encoder("torch", (Key) null));
+        assertNull(aes.decoder("not hex", aes.getHexKey("00112233445566778899aabbccddeeff")));
+        assertNull(aes.decoder(aes.encoder("torch", "seed"), (Key) null));
+        assertEquals("", aes.decoder(aes.encoder("", "seed"), "seed"));
+    }
 }
