@@ -2,7 +2,7 @@ package com.ralrara.light.controler;
 
 public class SosThread extends Thread {
 
-    private boolean running = true;
+    private volatile boolean running = true;
 
     private IFlashControl mFlashControl;
 
@@ -22,8 +22,8 @@ public class SosThread extends Thread {
         super.run();
         try {
             int index=0;
-            // running is not volatile, so stopThread may not be seen right away; an interrupt
-            // instead ends the loop through the catch.
+            // stopThread ends the loop after the current step; an interrupt ends it at once
+            // through the catch.
             while (running){
                 // one SOS cycle is 18 steps; even steps turn the light off, odd steps on
                 index=index%18;
