@@ -11,7 +11,7 @@ public class NumberUtils {
      * 精确后的String
      */
     public static String keepPrecision(String number, int scale) {
-        if (number.equals("null")) return number;
+        if ("null".equals(number)) return number;
         return (TextUtils.isEmpty(number)) ? number : new BigDecimal(number).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
     /**
@@ -77,7 +77,7 @@ public class NumberUtils {
      * 精确后的double
      */
     public static double keepPrecision(double number, int scale) {
-        return new BigDecimal(number).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(number).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -87,7 +87,7 @@ public class NumberUtils {
         if (number < 0) {
             return "~";
         } else {
-            return new BigDecimal(number).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
+            return new BigDecimal(Float.toString(number)).setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
         }
     }
 
