@@ -73,9 +73,8 @@ public class VolueenDividerLine extends RecyclerView.ItemDecoration {
             // pairs side by side in a two-column grid leave a gap at the outer edges.
             if (i%2 == 0){
                 final int left = child.getLeft() + dip2px(parent.getContext(),15);
-                // The top of the line is the child's bottom; the top margin is added in place of
-                // the bottom margin.
-                final int top = child.getBottom() + params.topMargin;
+                // The top of the line is below the child's bottom margin.
+                final int top = child.getBottom() + params.bottomMargin;
                 final int right = child.getRight() - params.rightMargin;
                 final int bottom = this.getDividerSize() == 0 ? top
                         + 1 : top
@@ -84,7 +83,7 @@ public class VolueenDividerLine extends RecyclerView.ItemDecoration {
                 dividerDrawable.draw(canvas);
             }else {
                 final int left = child.getLeft() - params.leftMargin;
-                final int top = child.getBottom() + params.topMargin;
+                final int top = child.getBottom() + params.bottomMargin;
                 final int right = child.getRight() - dip2px(parent.getContext(),15);
                 final int bottom = this.getDividerSize() == 0 ? top
                         + 1 : top
