@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.ui.mine.viewModel.AboutUsViewModel;
 
@@ -146,8 +147,8 @@ public class ActivityAboutBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        // Only variable id 1, the view model, is accepted.
-        if (1 == variableId) {
+        // Only the view model variable is accepted.
+        if (BR.viewModel == variableId) {
             this.setViewModel((AboutUsViewModel) variable);
         } else {
             handled = false;
@@ -162,7 +163,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.ui.funtion.viewModel.ColourfulViewModel;
 
@@ -163,9 +164,9 @@ public class ActivityColourfulBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        // Variable id 1 is the viewModel variable; any other id is reported as unhandled so the
-        // caller can try elsewhere.
-        if (1 == variableId) {
+        // Any id but the viewModel variable is reported as unhandled so the caller can try
+        // elsewhere.
+        if (BR.viewModel == variableId) {
             this.setViewModel((ColourfulViewModel) variable);
         } else {
             handled = false;
@@ -181,7 +182,7 @@ public class ActivityColourfulBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

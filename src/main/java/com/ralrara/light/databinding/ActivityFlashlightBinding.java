@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.ui.funtion.viewModel.FlashlightViewModel;
 
@@ -167,9 +168,9 @@ public class ActivityFlashlightBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        // Variable id 1 is the viewModel variable; any other id is reported as unhandled so the
-        // caller can try elsewhere.
-        if (1 == variableId) {
+        // Any id but the viewModel variable is reported as unhandled so the caller can try
+        // elsewhere.
+        if (BR.viewModel == variableId) {
             this.setViewModel((FlashlightViewModel) variable);
         } else {
             handled = false;
@@ -185,7 +186,7 @@ public class ActivityFlashlightBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

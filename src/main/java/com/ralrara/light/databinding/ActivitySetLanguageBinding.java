@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.framework.widget.TitleBarView;
 import com.ralrara.light.ui.mine.viewModel.SetLanguageViewModel;
@@ -200,8 +201,8 @@ public class ActivitySetLanguageBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        // Id 1 is the viewModel variable; other ids return false.
-        if (1 == variableId) {
+        // Ids other than the viewModel variable return false.
+        if (BR.viewModel == variableId) {
             this.setViewModel((SetLanguageViewModel) variable);
         } else {
             handled = false;
@@ -217,7 +218,7 @@ public class ActivitySetLanguageBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.ui.funtion.viewModel.TrafficViewModel;
 
@@ -179,8 +180,8 @@ public class ActivityTrafficBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        // Only variable id 1, the view model, is accepted.
-        if (1 == variableId) {
+        // Only the view model variable is accepted.
+        if (BR.viewModel == variableId) {
             this.setViewModel((TrafficViewModel) variable);
         } else {
             handled = false;
@@ -196,7 +197,7 @@ public class ActivityTrafficBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

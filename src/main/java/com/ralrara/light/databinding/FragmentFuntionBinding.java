@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.ui.funtion.viewModel.FuntionViewModel;
 
@@ -170,8 +171,8 @@ public class FragmentFuntionBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        // Id 1 is the viewModel variable; any other id is unhandled.
-        if (1 == variableId) {
+        // Any id but the viewModel variable is unhandled.
+        if (BR.viewModel == variableId) {
             this.setViewModel((FuntionViewModel) variable);
         } else {
             handled = false;
@@ -187,7 +188,7 @@ public class FragmentFuntionBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

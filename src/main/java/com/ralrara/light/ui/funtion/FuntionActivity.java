@@ -3,6 +3,7 @@ package com.ralrara.light.ui.funtion;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.databinding.FragmentFuntionBinding;
 import com.ralrara.light.ui.funtion.activity.FlashlightActivity;
@@ -25,7 +26,7 @@ public class FuntionActivity extends BaseActivity<FragmentFuntionBinding, Funtio
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.controler.CameraManager;
 import com.ralrara.light.controler.IFlashControl;
@@ -39,7 +40,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

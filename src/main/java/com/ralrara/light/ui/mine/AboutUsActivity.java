@@ -2,6 +2,7 @@ package com.ralrara.light.ui.mine;
 
 import android.os.Bundle;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.databinding.ActivityAboutBinding;
 import com.ralrara.light.ui.mine.viewModel.AboutUsViewModel;
@@ -21,7 +22,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutBinding, AboutUsV
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 }

@@ -5,6 +5,7 @@ import android.databinding.Observable;
 import android.os.Bundle;
 import android.view.View;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.databinding.ActivitySetLanguageBinding;
 import com.ralrara.light.framework.utils.MultiLanguageUtil;
@@ -27,7 +28,7 @@ public class SetLanguageActivity extends BaseActivity<ActivitySetLanguageBinding
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

@@ -5,6 +5,7 @@ import android.databinding.Observable;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.databinding.FragmentSettingBinding;
 import com.ralrara.light.ui.mine.viewModel.SettingViewModel;
@@ -25,7 +26,7 @@ public class SettingActivity extends BaseActivity<FragmentSettingBinding, Settin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.SeekBar;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.controler.CameraManager;
 import com.ralrara.light.controler.ColorTask;
@@ -31,7 +32,7 @@ public class ColourfulActivity extends BaseActivity<ActivityColourfulBinding, Co
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

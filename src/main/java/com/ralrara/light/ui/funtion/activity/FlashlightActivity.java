@@ -6,6 +6,7 @@ import android.databinding.Observable;
 import android.os.Bundle;
 import android.widget.SeekBar;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.controler.CameraManager;
 import com.ralrara.light.controler.FlickTask;
@@ -37,7 +38,7 @@ public class FlashlightActivity extends BaseActivity<ActivityFlashlightBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

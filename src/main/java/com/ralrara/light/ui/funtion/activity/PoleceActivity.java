@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.widget.SeekBar;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.controler.CameraManager;
 import com.ralrara.light.controler.ColorTask;
@@ -38,7 +39,7 @@ public class PoleceActivity extends BaseActivity<ActivityPoleceBinding, PoleceVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.ralrara.light.BR;
 import com.ralrara.light.R;
 import com.ralrara.light.controler.ColorTask;
 import com.ralrara.light.databinding.ActivityTrafficBinding;
@@ -24,7 +25,7 @@ public class TrafficActivity extends BaseActivity<ActivityTrafficBinding, Traffi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
