@@ -30,16 +30,16 @@ public abstract class BaseDisposableObserver<T> extends DisposableObserver<T> {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(T o) {
         if (o instanceof BaseResponse) {
             BaseResponse result = (BaseResponse) o;
             if (result.getCode() > 0) {
-                onSuccess((T) o);
+                onSuccess(o);
             } else {
                 ToastUtils.showShort(result.getMsg());
             }
         } else {
-            onSuccess((T) o);
+            onSuccess(o);
         }
     }
 

@@ -49,12 +49,12 @@ public abstract class LoginDisposableObserver<T> extends DisposableObserver<T> {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(T o) {
         LoginBaseResponse result = (LoginBaseResponse) o;
         String code = result.getResult();
         switch (code) {
             case "0": {
-                onSuccess((T) o);
+                onSuccess(o);
                 break;
             }
             default: {

@@ -93,7 +93,7 @@ public class NumberUtils {
 
     public static String sizeFormatNum2String(long size) {
         if (size > pers) {
-            double newStrMemIn = (double) size / pers;
+            double newStrMemIn = size / pers;
             return shorFormat(newStrMemIn) + "M";
         } else {
             double newStrMemKbIn = (double) size / 1024;

@@ -45,12 +45,12 @@ public class PermissionsUtils {
             permissionsResult.passPermissons(this.mRequestCode);
             return;
         }
-        List list = new ArrayList();
+        List<String> list = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(context, CAMERA) != PackageManager.PERMISSION_GRANTED) {
             list.add(CAMERA);
         }
         if (list.size() > 0) {
-            ActivityCompat.requestPermissions(context, (String[]) list.toArray(new String[list.size()]), this.mRequestCode);
+            ActivityCompat.requestPermissions(context, list.toArray(new String[list.size()]), this.mRequestCode);
             return;
         }
         permissionsResult.passPermissons(this.mRequestCode);
@@ -63,7 +63,7 @@ public class PermissionsUtils {
             permissionsResult.passPermissons(this.mRequestCode);
             return;
         }
-        List list = new ArrayList();
+        List<String> list = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (ContextCompat.checkSelfPermission(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 list.add(permissions[i]);

@@ -59,13 +59,13 @@ public class TitleBarView extends RelativeLayout {
 
     public void initViews() {
         titlebar_view = findViewById(R.id.titlebar_view);
-        titlebar_name = (TextView) findViewById(R.id.titlebar_name);
-        titlebar_left = (RelativeLayout) findViewById(R.id.titlebar_left);
-        titlebar_leftImage = (ImageView) findViewById(R.id.titlebar_leftImage);
-        titlebar_right = (RelativeLayout) findViewById(R.id.titlebar_right);
-        titlebar_rightImage = (ImageView) findViewById(R.id.iv_rightImage);
-        titlebar_rightImage2 = (ImageView) findViewById(R.id.iv_rightImage2);
-        titlebar_rightText = (TextView) findViewById(R.id.tv_rightText);
+        titlebar_name = findViewById(R.id.titlebar_name);
+        titlebar_left = findViewById(R.id.titlebar_left);
+        titlebar_leftImage = findViewById(R.id.titlebar_leftImage);
+        titlebar_right = findViewById(R.id.titlebar_right);
+        titlebar_rightImage = findViewById(R.id.iv_rightImage);
+        titlebar_rightImage2 = findViewById(R.id.iv_rightImage2);
+        titlebar_rightText = findViewById(R.id.tv_rightText);
         // Default back action hides the keyboard and closes the host activity; setLeftListener
         // replaces it entirely.
         titlebar_left.setOnClickListener(new OnClickListener() {
