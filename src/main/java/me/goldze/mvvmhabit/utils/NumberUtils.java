@@ -52,8 +52,7 @@ public class NumberUtils {
             return 0;
         }
         if(number.contains("%")){
-            String substring = number.substring(0, number.length() - 1);
-            number = substring;
+            number = number.substring(0, number.length() - 1);
         }
         if (number.contains("-")){
             return -1;
