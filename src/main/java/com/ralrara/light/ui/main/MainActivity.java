@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         if (mSosThread == null) {
             return;
         }
-        // running is not volatile, so the interrupt is what ends the thread's sleep and loop.
+        // stopThread ends the loop; the interrupt ends the current sleep at once.
         mSosThread.stopThread();
         mSosThread.interrupt();
         try {
