@@ -68,7 +68,7 @@ public class TitleBarView extends RelativeLayout {
 
         titlebar_left.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Hides any open soft keyboard before closing, so it does not stay up over the
                 // previous screen. Only an Activity context is finished; with any other context,
@@ -95,15 +95,11 @@ public class TitleBarView extends RelativeLayout {
         titlebar_right.setOnLongClickListener(listener);
     }
 
-    /**
-     * Despite the name, this registers a long-click listener on the first right image, not a click
-     * listener.
-     */
-    public void setRightImgOnClickListener(OnLongClickListener listener) {
+    public void setRightImgOnLongClickListener(OnLongClickListener listener) {
         titlebar_rightImage.setOnLongClickListener(listener);
     }
 
-    public void setRightImg2OnClickListener(OnLongClickListener listener) {
+    public void setRightImg2OnLongClickListener(OnLongClickListener listener) {
         titlebar_rightImage2.setOnLongClickListener(listener);
     }
 
