@@ -1,7 +1,7 @@
 package com.ralrara.light.framework.utils;
 
 /**
- * Carries the chosen language code; the code holds no meaning for its values.
+ * Carries the chosen language type, one of MultiLanguageUtil's LANGUAGE_ values.
  */
 public class OnChangeLanguageEvent {
     public int languageType;

@@ -35,14 +35,13 @@ public class SetLanguageActivity extends BaseActivity<ActivitySetLanguageBinding
     @Override
     public void initData() {
 
-        // The stored type picks which check mark is shown: 0 follows the system, 1 is English, 2
-        // is simplified Chinese.
+        // The stored type picks which check mark is shown.
         savedLanguageType = MultiLanguageUtil.getInstance().getLanguageType();
-        if (savedLanguageType == 0) {
+        if (savedLanguageType == MultiLanguageUtil.LANGUAGE_FOLLOW_SYSTEM) {
             setFollowSytemVisible();
-        } else if (savedLanguageType == 1) {
+        } else if (savedLanguageType == MultiLanguageUtil.LANGUAGE_EN) {
             setEnglishVisible();
-        } else if (savedLanguageType == 2) {
+        } else if (savedLanguageType == MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED) {
             setSimplifiedVisible();
         } else {
             setSimplifiedVisible();

@@ -23,9 +23,8 @@ public class SetLanguageViewModel extends BaseViewModel {
     public BindingCommand followsytemCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Type 0 means follow the system; the screen reads the same numbers back when it
-            // opens.
-            MultiLanguageUtil.getInstance().updateLanguage(0);
+            // The screen reads the same type back when it opens.
+            MultiLanguageUtil.getInstance().updateLanguage(MultiLanguageUtil.LANGUAGE_FOLLOW_SYSTEM);
             // The value is flipped instead of set to true, so every click changes it and fires the
             // callback.
             uc.restartObservable.set(!uc.restartObservable.get());
@@ -35,9 +34,7 @@ public class SetLanguageViewModel extends BaseViewModel {
     public BindingCommand chineseCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Type 2 is simplified Chinese, matching the check mark shown for 2 on the language
-            // screen.
-            MultiLanguageUtil.getInstance().updateLanguage(2);
+            MultiLanguageUtil.getInstance().updateLanguage(MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED);
             uc.restartObservable.set(!uc.restartObservable.get());
         }
     });
@@ -45,8 +42,7 @@ public class SetLanguageViewModel extends BaseViewModel {
     public BindingCommand englishCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Type 1 is English.
-            MultiLanguageUtil.getInstance().updateLanguage(1);
+            MultiLanguageUtil.getInstance().updateLanguage(MultiLanguageUtil.LANGUAGE_EN);
             uc.restartObservable.set(!uc.restartObservable.get());
         }
     });
